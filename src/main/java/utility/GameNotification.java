@@ -57,21 +57,21 @@ public class GameNotification extends BroadcastReceiver {
         SoundManager soundManager = SoundManager.getInstance(context);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_id")
-                .k(context.getResources().getString(R.string.app_name))
-                .j(message)
-                .u(R.mipmap.ic_noti);
+                .setContentTitle(context.getResources().getString(R.string.app_name))
+                .setContentText(message)
+                .setSmallIcon(R.mipmap.ic_noti);
 
         Intent resultIntent = new Intent(context, SplashActivity.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntentWithParentStack(resultIntent);
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent across broadcasts.
-        builder.i(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
+        builder.setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
 
         if (GameDataPreference.isNo()) {
             soundManager.playSound(SoundManager.soundCoinCollection);
             // Fixed id 1 makes each new reminder replace the one before instead of stacking.
-            notificationManager.notify(1, builder.b());
+            notificationManager.notify(1, builder.build());
         }
     }
 }
