@@ -366,6 +366,8 @@ public class Card extends ImageView implements Comparable<Card> {
     public Card(Context context) {
         super(context);
         appContext = context;
+        screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        screenHeight = context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
@@ -389,7 +391,6 @@ public class Card extends ImageView implements Comparable<Card> {
     }
 
     private int scaleWidth(int originalWidth) {
-        // Returns 0 while screenWidth is still its default of 0.
         return (screenWidth * originalWidth) / 640;
     }
 
