@@ -53,12 +53,7 @@ public class GameDataPreferenceTest {
 
     @Test
     public void savedCardsAndBoundsComeBack() {
-        ArrayList<Card> hand = new ArrayList<>();
-        for (String code : new String[]{"k-14", "l-12", "c-2"}) {
-            Card card = new Card(activity);
-            card.setCard(code);
-            hand.add(card);
-        }
+        ArrayList<Card> hand = new ArrayList<>(seats("k-14", "l-12", "c-2").values());
         assertTrue(GameDataPreference.putCards(hand, "hand"));
         ArrayList<Card> cards = GameDataPreference.getCards("hand", activity);
         assertEquals("[k-14, l-12, c-2]", cards.toString());
