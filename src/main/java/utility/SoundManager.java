@@ -52,11 +52,13 @@ public class SoundManager {
 
         AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
-        // Muting is only ever switched on here. Leaving silent mode does not unmute until the
-        // process restarts.
+        // Each call follows the current ringer mode, so leaving silent mode unmutes again.
         switch (am.getRingerMode()) {
             case AudioManager.RINGER_MODE_SILENT:
                 muted = true;
+                break;
+            default:
+                muted = false;
                 break;
         }
 

@@ -60,6 +60,7 @@ class StarParticle{
     }
 
     void draw(Canvas canvas) {
+        paint.setAlpha(Math.max(alpha, 0));
         canvas.drawBitmap(scaledBitmap, x, y, paint);
     }
 

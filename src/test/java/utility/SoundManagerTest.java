@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundManagerTest {
-    /** One test, in this order: a silent ringer mutes the shared manager for good. */
+    /** One test, in this order: a silent ringer mutes the shared manager. */
     @Test
     public void playsOnlyWhileSoundIsOnAndRingerNotSilent() {
         Context context = RuntimeEnvironment.getApplication();
