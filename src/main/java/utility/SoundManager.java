@@ -28,7 +28,7 @@ public class SoundManager {
     private SoundPool soundPool;
 
     private SoundManager(Context context) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
             // Up to 10 sounds can play at once; older devices get the same limit through the
             // legacy constructor.
