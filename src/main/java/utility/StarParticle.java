@@ -35,8 +35,8 @@ class StarParticle{
             starImage = BitmapFactory.decodeResource(context.getResources(), R.drawable.star);
         }
         // Each particle scales to half size, e.g. a 40x40 star gives 20x20.
-        int scaledWidth = (int) (starImage.getWidth()/2);
-        int scaledHeight = (int) (starImage.getHeight()/2);
+        int scaledWidth = starImage.getWidth()/2;
+        int scaledHeight = starImage.getHeight()/2;
         scaledBitmap = Bitmap.createScaledBitmap(starImage, scaledWidth, scaledHeight,true);
         this.lifetime = lifetime;
         age = 0;
