@@ -399,9 +399,9 @@ public class Card extends ImageView implements Comparable<Card> {
      * NumberFormatException.
      */
     public boolean matchesCode(String cardCode) {
-        String[] temp = cardCode.split("-");
-        int newrank = Integer.valueOf(temp[1]);
-        return getRank() == newrank && getSuit().contentEquals(String.valueOf(temp[0]));
+        String[] parts = cardCode.split("-");
+        int codeRank = Integer.valueOf(parts[1]);
+        return getRank() == codeRank && getSuit().contentEquals(parts[0]);
     }
 
     public boolean sameCardAs(Card aCard) {
@@ -414,10 +414,10 @@ public class Card extends ImageView implements Comparable<Card> {
      * Sets the card from a "suit-rank" code and resets view state, so a faded or hidden card can
      * be reused.
      */
-    public void setCard(String theCard) {
-        String[] temp = theCard.split("-");
-        setSuit(String.valueOf(temp[0]));
-        setRank(Integer.valueOf(temp[1]));
+    public void setCard(String cardCode) {
+        String[] parts = cardCode.split("-");
+        setSuit(parts[0]);
+        setRank(Integer.valueOf(parts[1]));
         setVisibility(View.VISIBLE);
         setAlpha(1.0f);
         // Must run after setSuit and setRank, since the image is looked up from the new code.
@@ -427,10 +427,8 @@ public class Card extends ImageView implements Comparable<Card> {
     }
 
     public void updateLayout() {
-        FrameLayout.LayoutParams params;
         // A 60x89 card on the 640x360 reference screen, scaled to the real one.
-        params = new FrameLayout.LayoutParams(scaleWidth(60), scaleHeight(89));
-        setLayoutParams(params);
+        setLayoutParams(new FrameLayout.LayoutParams(scaleWidth(60), scaleHeight(89)));
     }
 
     @Override
