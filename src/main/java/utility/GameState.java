@@ -4,7 +4,6 @@ import com.eastudios.hearts.Playing;
 
 import geometry.Bounds;
 
-import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -37,8 +36,8 @@ public class GameState {
      */
     public int[] playerScores = new int[4];
     public int[] teamScores = new int[2];
-    public ArrayList<Bounds> playedCards = new ArrayList();
-    public ArrayList<Bounds> discardedCards = new ArrayList();
+    public ArrayList<Bounds> playedCards = new ArrayList<>();
+    public ArrayList<Bounds> discardedCards = new ArrayList<>();
 
     private static int unitTrillion = 1, unitBillion = 2, unitMillion = 3, unitThousand = 4;
     private static long trillion = 1000000000000L, billion = 1000000000, million = 1000000, thousand = 1000;
@@ -56,8 +55,6 @@ public class GameState {
      * gives 1 and 23, so "1.23".
      */
     private static String formatScaled(double value, int unit) {
-        // This formatter is built but never used below.
-        DecimalFormat df = new DecimalFormat("%.2f");
         int majorPart = 0;
         double minorPart = 0;
         double remainder = 0;
@@ -120,7 +117,7 @@ public class GameState {
             // This checks only the first decimal, so 2.05 K goes to formatScaled and becomes "2.05
             // K".
             if ((value * 10) % 10 == 0) {
-                return String.valueOf((value * 10) / 10 + suffix);
+                return (value * 10) / 10 + suffix;
             } else {
                 return formatScaled(n, unit) + suffix;
             }
@@ -142,7 +139,7 @@ public class GameState {
      */
     public String shortName(String longName) {
         try {
-            String names[] = longName.split(" ");
+            String[] names = longName.split(" ");
             if (names.length > 1)
                 return names[0] + " " + names[1].substring(0, 1) + ".";
             else
