@@ -63,9 +63,9 @@ public class GameDataPreference extends  MultiDexApplication {
      * Every setter in this class calls commit(), which writes to storage synchronously on the
      * calling thread.
      */
-    public static void setFirstTime(boolean Isfirsttime)
+    public static void setFirstTime(boolean firstTime)
     {
-        editor.putBoolean("Isfirsttime", Isfirsttime);
+        editor.putBoolean("Isfirsttime", firstTime);
         editor.commit();
     }
 
@@ -104,9 +104,9 @@ public class GameDataPreference extends  MultiDexApplication {
     }
 
 
-    public static void setShootMoonFlag(boolean IsShootMoon)
+    public static void setShootMoonFlag(boolean shootMoon)
     {
-        editor.putBoolean("setIsShootMoon", IsShootMoon);
+        editor.putBoolean("setIsShootMoon", shootMoon);
         editor.commit();
     }
 
@@ -116,9 +116,9 @@ public class GameDataPreference extends  MultiDexApplication {
     }
 
 
-    public static void setShootSunFlag(boolean IsShootSun)
+    public static void setShootSunFlag(boolean shootSun)
     {
-        editor.putBoolean("setIsShootSun", IsShootSun);
+        editor.putBoolean("setIsShootSun", shootSun);
         editor.commit();
     }
 
@@ -150,9 +150,9 @@ public class GameDataPreference extends  MultiDexApplication {
     }
 
 
-    public static void setBreakHeartsFlag(boolean Ishearts)
+    public static void setBreakHeartsFlag(boolean breakHearts)
     {
-        editor.putBoolean("setIsBreakHeartsIsOn", Ishearts);
+        editor.putBoolean("setIsBreakHeartsIsOn", breakHearts);
         editor.commit();
     }
 
@@ -164,9 +164,9 @@ public class GameDataPreference extends  MultiDexApplication {
         return preferences.getBoolean("IsHint", true);
     }
 
-    public static void setHintFlag(boolean Ishint)
+    public static void setHintFlag(boolean hint)
     {
-        editor.putBoolean("IsHint", Ishint);
+        editor.putBoolean("IsHint", hint);
         editor.commit();
     }
 
@@ -179,9 +179,9 @@ public class GameDataPreference extends  MultiDexApplication {
      * Writes "setIsgamesaved", the key read by isGameSaved. setGameSaved below writes a different
      * key, "save_GameSaved".
      */
-    public static void setGameSavedFlag(boolean IsGameSaved)
+    public static void setGameSavedFlag(boolean gameSaved)
     {
-        editor.putBoolean("setIsgamesaved", IsGameSaved);
+        editor.putBoolean("setIsgamesaved", gameSaved);
         editor.commit();
     }
 
@@ -454,9 +454,9 @@ public class GameDataPreference extends  MultiDexApplication {
         return preferences.getInt("load_totalround",0);
     }
 
-    public static void setHomeScreenLoaded(boolean Homesccoreen)
+    public static void setHomeScreenLoaded(boolean homeScreenLoaded)
     {
-        editor.putBoolean("load_Homesccoreen", Homesccoreen);
+        editor.putBoolean("load_Homesccoreen", homeScreenLoaded);
         editor.commit();
     }
 
@@ -518,9 +518,9 @@ public class GameDataPreference extends  MultiDexApplication {
         return preferences.getInt("save_cHearts",0);
     }
 
-    public static void setLoadFirstTime(boolean loadtime)
+    public static void setLoadFirstTime(boolean loadFirstTime)
     {
-        editor.putBoolean("load_firsttime", loadtime);
+        editor.putBoolean("load_firsttime", loadFirstTime);
         editor.commit();
     }
 
@@ -572,9 +572,9 @@ public class GameDataPreference extends  MultiDexApplication {
         return preferences.getBoolean("save_Ishint", false);
     }
 
-    public static void setHintSaved(boolean ishint)
+    public static void setHintSaved(boolean hint)
     {
-        editor.putBoolean("save_Ishint", ishint);
+        editor.putBoolean("save_Ishint", hint);
         editor.commit();
     }
 
@@ -679,9 +679,9 @@ public class GameDataPreference extends  MultiDexApplication {
         editor.commit();
     }
 
-    public static void setPlayedOneTime(boolean onetime)
+    public static void setPlayedOneTime(boolean playedOneTime)
     {
-        editor.putBoolean("save_Played_ONE_TIME", onetime);
+        editor.putBoolean("save_Played_ONE_TIME", playedOneTime);
         editor.commit();
     }
 
@@ -987,9 +987,7 @@ public class GameDataPreference extends  MultiDexApplication {
      */
     public static Map<Integer,Card> getCenterThreeCards(Context mContext) {
         Map<Integer,Card> cardList=new LinkedHashMap<Integer,Card>();
-        GameDataPreference.preferences.getInt("save_CenterThreeCardArray", 0);
-        // The stored count is read again on every pass. Reading it once before the loop has no
-        // effect on the result.
+        // The stored count is read again on every pass.
         for(int i=0;i<GameDataPreference.preferences.getInt("save_CenterThreeCardArray", 0);i++) {
             Card card= new Card(mContext);
             card.setRank(GameDataPreference.preferences.getInt("Seat_t"+i+"Rank", 0));
@@ -1009,7 +1007,6 @@ public class GameDataPreference extends  MultiDexApplication {
      */
     public static Map<Integer,Card> getCenterFourCards(Context mContext) {
         Map<Integer,Card> cardList=new LinkedHashMap<Integer,Card>();
-        GameDataPreference.preferences.getInt("save_CenterFourCards", 0);
         for(int i=0;i<GameDataPreference.preferences.getInt("save_CenterFourCards", 0);i++) {
             Card card= new Card(mContext);
             card.setRank(GameDataPreference.preferences.getInt("Seat_"+i+"Rank", 0));
@@ -1049,10 +1046,10 @@ public class GameDataPreference extends  MultiDexApplication {
      */
     public static ArrayList<PlayerHand> getHistory(Context mContext) {
         int size = GameDataPreference.preferences.getInt("HISTORY_CENTER_size", 0);
-        ArrayList<PlayerHand> Records= new ArrayList<>();
+        ArrayList<PlayerHand> hands= new ArrayList<>();
         for(int i=0;i<size;i++) {
-            PlayerHand h=new PlayerHand();
-            Map<Integer,Card> x=new LinkedHashMap<Integer,Card>();
+            PlayerHand hand=new PlayerHand();
+            Map<Integer,Card> cards=new LinkedHashMap<Integer,Card>();
             // Exactly four cards are read for each hand, whatever number putHistory wrote. Absent
             // slots come back as rank 0, suit "" and key 0.
             for(int j=0;j<4;j++) {
@@ -1062,21 +1059,18 @@ public class GameDataPreference extends  MultiDexApplication {
 
                 // Stored keys that repeat within one hand collapse into a single map entry. The
                 // LinkedHashMap keeps the surviving entries in slot order.
-                x.put(GameDataPreference.preferences.getInt("History_Center_"+i+j+"key", 0),card);
+                cards.put(GameDataPreference.preferences.getInt("History_Center_"+i+j+"key", 0),card);
 
             }
 
-            // Read into a local, then passed to setScore, which mirrors getScore() on the write
-            // side.
-            int winner = GameDataPreference.preferences.getInt("History_Seat_"+i+"Winner", 0);
-
-            h.setTricksWon(GameDataPreference.preferences.getInt("History_Seat_"+i+"Points", 0));
-            h.setCardsByRank(x);
-            h.setScore(winner);
-            Records.add(h);
+            hand.setTricksWon(GameDataPreference.preferences.getInt("History_Seat_"+i+"Points", 0));
+            hand.setCardsByRank(cards);
+            // setScore mirrors getScore() on the write side.
+            hand.setScore(GameDataPreference.preferences.getInt("History_Seat_"+i+"Winner", 0));
+            hands.add(hand);
         }
 
-        return Records;
+        return hands;
     }
 
     /**
@@ -1084,12 +1078,10 @@ public class GameDataPreference extends  MultiDexApplication {
      */
     public static ArrayList<Card> getCards(String key,Context mContext) {
         int size = GameDataPreference.preferences.getInt(key+"_size", 0);
-        ArrayList<String> stringList = new ArrayList<>();
         ArrayList<Card> cardList= new ArrayList<>();
         for(int i=0;i<size;i++) {
-            stringList.add(GameDataPreference.preferences.getString(key+"_"+i,""));
             Card c= new Card(mContext);
-            c.setCard(stringList.get(i));
+            c.setCard(GameDataPreference.preferences.getString(key+"_"+i,""));
             cardList.add(c);
         }
         return cardList;
@@ -1101,7 +1093,7 @@ public class GameDataPreference extends  MultiDexApplication {
      */
     public static ArrayList<Bounds> getRecords(String key) {
         int size = GameDataPreference.preferences.getInt(key+"_size", 0);
-        ArrayList<Bounds> Records= new ArrayList<>();
+        ArrayList<Bounds> records= new ArrayList<>();
         for(int i=0;i<size;i++) {
             Bounds b=new Bounds();
             b.setPadding(GameDataPreference.preferences.getInt(key+"_"+i+"_"+0,0));
@@ -1117,10 +1109,10 @@ public class GameDataPreference extends  MultiDexApplication {
             b.setPriority(GameDataPreference.preferences.getInt(key+"_"+i+"_"+10,0));
             b.setFlags(GameDataPreference.preferences.getInt(key+"_"+i+"_"+11,0));
             b.setScale(GameDataPreference.preferences.getInt(key+"_"+i+"_"+12,0));
-            Records.add(b);
+            records.add(b);
         }
 
-        return Records;
+        return records;
     }
 
     /**
